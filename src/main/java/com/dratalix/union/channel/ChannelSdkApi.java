@@ -185,11 +185,11 @@ public class ChannelSdkApi extends AbsChannelSdk {
 
     public void login() {
         super.login();
-        // If already logged in, log out first and set the flag so the resulting logout callback is
-        // swallowed, then log in again.
+        // If already logged in, set the flag before logging out so the resulting logout callback,
+        // even one that comes during the logout call, is swallowed; then log in again.
         if (User.getInstance().isLogin(getCurGameActivity())) {
-            User.getInstance().logout(getCurGameActivity());
             isAutoLogin = true;
+            User.getInstance().logout(getCurGameActivity());
         }
         User.getInstance().login(getCurGameActivity());
     }
