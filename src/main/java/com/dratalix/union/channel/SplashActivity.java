@@ -38,7 +38,7 @@ public class SplashActivity extends QuickSdkSplashActivity
 
         // The flag is written only after the user agrees, so the privacy dialog shows on every
         // launch until then.
-        if (isNotFristOpen()){
+        if (hasAgreedPrivacyPolicy()){
             jumpGame();
         }else {
             Sdk.getInstance(). showPrivace(this,new BaseCallBack() {
@@ -60,7 +60,7 @@ public class SplashActivity extends QuickSdkSplashActivity
         }
     }
 
-    private boolean isNotFristOpen(){
+    private boolean hasAgreedPrivacyPolicy(){
         return PreferenceUtil.getBoolean(this,"AGREED_PRIVACY_POLICY");
     }
     private void jumpGame() {
