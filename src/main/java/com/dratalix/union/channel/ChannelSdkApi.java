@@ -292,7 +292,6 @@ public class ChannelSdkApi extends AbsChannelSdk {
         roleInfo.setGameUserLevel(extensions.getRoleLevel());
         roleInfo.setVipLevel(extensions.getVip());
         roleInfo.setGameBalance(String.valueOf(extensions.getRoleBalance()));
-        roleInfo.setGameUserLevel(extensions.getRoleLevel());
         roleInfo.setRoleCreateTime(String.valueOf(extensions.getRoleCreateTime()));// 角色创建时间
         roleInfo.setGameRolePower("0");// 设置战力
         roleInfo.setPartyId("1");// 设置帮会ID
