@@ -12,6 +12,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.AlertDialog;
 import android.content.Intent;
+import android.graphics.Color;
 import android.os.Looper;
 
 import com.dratalix.union.open.bean.PayInfo;
@@ -182,6 +183,7 @@ public class ChannelTest {
     @Test
     public void firstLaunchAsksConsentThenLaterLaunchesOpenTheGameAtOnce() {
         SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
+        assertEquals(Color.TRANSPARENT, splash.getBackgroundColor());
         AlertDialog dialog = ShadowAlertDialog.getLatestAlertDialog();
         assertTrue(dialog.isShowing());
         assertNull(shadowOf(splash).getNextStartedActivity());
